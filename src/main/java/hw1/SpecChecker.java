@@ -668,7 +668,7 @@ public class SpecChecker {
 	}
 
 	@Test
-	@SpecCheckTest(order = 83, msg = "Turnstile: For nondiscounted ticket with balance 500, after swipeIn at 2 and then swipeIn at 5, ticket should not be in transit. ")
+	@SpecCheckTest(order = 83, msg = "Turnstile: For nondiscounted ticket with balance 500, after swipeIn at 2 and then swipeIn at 5, ticket should still be in transit. ")
 	public void testSwipeInTwice5() {
 		// When the second swipeIn fails, the ticket stays in transit from its first entry.
 		currentTicket = new Ticket(500, false);
