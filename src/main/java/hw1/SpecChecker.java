@@ -916,14 +916,7 @@ public class SpecChecker {
 					+ "Check case, spelling, and that you created your class in the right package.");
 		}
 
-		// This point is reached only if the class loaded above; when it is missing, fail has
-		// already thrown.
-		Class<?> cls = Class.forName("hw1.Ticket");
-
-		List<Class<?>> ints = Arrays.asList(cls.getInterfaces());
-
 		{
-			Field field = null;
 			LinkedList<Field> fields = new LinkedList<Field>();
 
 			for (Field actual : Class.forName("hw1.Ticket")
@@ -1267,12 +1260,7 @@ public class SpecChecker {
 					+ "Check case, spelling, and that you created your class in the right package.");
 		}
 
-		Class<?> cls = Class.forName("hw1.TicketMachine");
-
-		List<Class<?>> ints = Arrays.asList(cls.getInterfaces());
-
 		{
-			Field field = null;
 			LinkedList<Field> fields = new LinkedList<Field>();
 
 			for (Field actual : Class.forName("hw1.TicketMachine")
@@ -1574,10 +1562,6 @@ public class SpecChecker {
 			fail("A class by the name of hw1.TicketUtil could not be found. "
 					+ "Check case, spelling, and that you created your class in the right package.");
 		}
-
-		Class<?> cls = Class.forName("hw1.TicketUtil");
-
-		List<Class<?>> ints = Arrays.asList(cls.getInterfaces());
 
 		Field field = null;
 		try {
@@ -1935,12 +1919,7 @@ public class SpecChecker {
 					+ "Check case, spelling, and that you created your class in the right package.");
 		}
 
-		Class<?> cls = Class.forName("hw1.Turnstile");
-
-		List<Class<?>> ints = Arrays.asList(cls.getInterfaces());
-
 		{
-			Field field = null;
 			LinkedList<Field> fields = new LinkedList<Field>();
 
 			for (Field actual : Class.forName("hw1.Turnstile")
